@@ -28,7 +28,7 @@ public class DynamometerBlock extends Block {
 		super(properties);
 		// New blocks start unpowered; power is raised only by a detection and dropped back to 0 by
 		// the scheduled tick.
-		registerDefaultState((BlockState)((BlockState)this.stateDefinition.any()).setValue(POWER, 0));
+		registerDefaultState(this.stateDefinition.any().setValue(POWER, 0));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class DynamometerBlock extends Block {
 		// Runs when the pulse scheduled in trigger ends. Skipping an already-zero state avoids
 		// needless block and neighbor updates.
 		if (state.getValue(POWER) > 0) {
-			level.setBlock(pos, (BlockState)state.setValue(POWER, 0), 3);
+			level.setBlock(pos, state.setValue(POWER, 0), 3);
 			level.updateNeighborsAt(pos, this, null);
 			// Also notify around the block below, which the sensor strongly powers.
 			level.updateNeighborsAt(pos.below(), this, null);
