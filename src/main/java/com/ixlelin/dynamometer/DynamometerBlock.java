@@ -110,13 +110,13 @@ public class DynamometerBlock extends Block {
 		}
 
 		BlockPos sensorPos;
-		boolean wool;
+		boolean covered;
 		if (level.getBlockState(pos).is(DynamometerMod.DYNAMOMETER)) {
 			sensorPos = pos;
-			wool = false;
+			covered = false;
 		} else if (level.getBlockState(pos.below()).is(DynamometerMod.DYNAMOMETER)) {
 			sensorPos = pos.below();
-			wool = true;
+			covered = true;
 		} else {
 			return;
 		}
@@ -124,7 +124,7 @@ public class DynamometerBlock extends Block {
 		// Floored, so a partial step does not count. Example: fallDistance 7.5 with divisor 2
 		// gives floor(3.75) = 3.
 		int signal = clampSignal(Math.floor(fallDistance / DynamometerMod.CONFIG.fallDivisor));
-		trigger(level, sensorPos, signal, "FALL", String.format("%s fallDistance=%.2f covered=%s", entity.getType(), fallDistance, wool));
+		trigger(level, sensorPos, signal, "FALL", String.format("%s fallDistance=%.2f covered=%s", entity.getType(), fallDistance, covered));
 	}
 
 	public static void senseExplosion(ServerLevel level, Vec3 center, float power) {
