@@ -67,7 +67,7 @@ public class DynamometerBlock extends Block {
 		// Runs when the pulse scheduled in trigger ends. Skipping an already-zero state avoids
 		// needless block and neighbor updates.
 		if (state.getValue(POWER) > 0) {
-			level.setBlock(pos, state.setValue(POWER, 0), 3);
+			level.setBlock(pos, state.setValue(POWER, 0), UPDATE_ALL);
 			level.updateNeighborsAt(pos, this, null);
 			// Also notify around the block below, which the sensor strongly powers.
 			level.updateNeighborsAt(pos.below(), this, null);
@@ -170,7 +170,7 @@ public class DynamometerBlock extends Block {
 			return;
 		}
 
-		level.setBlock(pos, current.setValue(POWER, signal), 3);
+		level.setBlock(pos, current.setValue(POWER, signal), UPDATE_ALL);
 		// Resets power to 0 after pulseTicks; see tick.
 		level.scheduleTick(pos, block, DynamometerMod.CONFIG.pulseTicks);
 		level.updateNeighborsAt(pos, block, null);
